@@ -12,16 +12,16 @@ public enum AppserverType {
   GLASSFISH("Glassfish");
 
 
-  private String name;
+  private String label;
 
-  AppserverType(String name) {
-    this.name = name;
+  AppserverType(String label) {
+    this.label = label;
   }
 
   /**
    * toString returns the display label, not the constant name, so valueOf cannot parse it.
    */
   public String toString() {
-    return this.name;
+    return this.label;
   }
 }
